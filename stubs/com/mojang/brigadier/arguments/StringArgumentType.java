@@ -1,0 +1,14 @@
+// Stand-in for Brigadier's StringArgumentType: a one-word argument.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public final class StringArgumentType {
+	public static StringArgumentType word() {
+		return new StringArgumentType();
+	}
+
+	public static String getString(CommandContext<?> context, String name) {
+		return context.arguments().get(name);
+	}
+}

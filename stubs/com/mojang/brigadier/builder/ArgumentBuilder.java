@@ -1,0 +1,37 @@
+// Stand-in for Brigadier's literal and argument builders, which here are also the command tree's nodes.
+package com.mojang.brigadier.builder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.ToIntFunction;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.suggestion.SuggestionProvider;
+
+public class ArgumentBuilder<S> {
+	public final String name;
+	public final boolean argument;
+	public final List<ArgumentBuilder<S>> children = new ArrayList<>();
+	public ToIntFunction<CommandContext<S>> command;
+	public SuggestionProvider<S> suggestions;
+
+	public ArgumentBuilder(String name, boolean argument) {
+		this.name = name;
+		this.argument = argument;
+	}
+
+	public ArgumentBuilder<S> then(ArgumentBuilder<S> child) {
+		children.add(child);
+		return this;
+	}
+
+	public ArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {
+		this.command = command;
+		return this;
+	}
+
+	public ArgumentBuilder<S> suggests(SuggestionProvider<S> suggestions) {
+		this.suggestions = suggestions;
+		return this;
+	}
+}
