@@ -23,7 +23,7 @@ public class CommandDispatcher<S> {
 		if (node.command == null) {
 			throw new IllegalArgumentException("Unknown or incomplete command: " + input);
 		}
-		return node.command.applyAsInt(new CommandContext<>(source, arguments));
+		return node.command.run(new CommandContext<>(source, arguments));
 	}
 
 	public List<String> getCompletionSuggestions(String input, S source) {

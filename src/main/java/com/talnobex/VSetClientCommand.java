@@ -1,5 +1,6 @@
 package com.talnobex;
 
+import com.mojang.brigadier.Command;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.suggestion.SuggestionProvider;
@@ -55,7 +56,7 @@ final class VSetClientCommand {
 		if (timeRaw.equalsIgnoreCase("reset")) {
 			ClientVisualState.resetAll();
 			source.sendFeedback(class_2561.method_43470("VSet: client visuals reset (time and weather follow the server again)."));
-			return 1;
+			return Command.SINGLE_SUCCESS;
 		}
 
 		long ticks = switch (timeRaw.toLowerCase()) {
@@ -87,6 +88,6 @@ final class VSetClientCommand {
 			source.sendFeedback(class_2561.method_43470("VSet: client weather set (" + weatherRaw.toLowerCase() + ")."));
 		}
 
-		return 1;
+		return Command.SINGLE_SUCCESS;
 	}
 }

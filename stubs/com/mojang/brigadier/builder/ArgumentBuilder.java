@@ -3,16 +3,15 @@ package com.mojang.brigadier.builder;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.ToIntFunction;
 
-import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.Command;
 import com.mojang.brigadier.suggestion.SuggestionProvider;
 
 public class ArgumentBuilder<S> {
 	public final String name;
 	public final boolean argument;
 	public final List<ArgumentBuilder<S>> children = new ArrayList<>();
-	public ToIntFunction<CommandContext<S>> command;
+	public Command<S> command;
 	public SuggestionProvider<S> suggestions;
 
 	public ArgumentBuilder(String name, boolean argument) {
@@ -25,7 +24,7 @@ public class ArgumentBuilder<S> {
 		return this;
 	}
 
-	public ArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) {
+	public ArgumentBuilder<S> executes(Command<S> command) {
 		this.command = command;
 		return this;
 	}
